@@ -47,10 +47,6 @@ class ApplicationImplTest {
         return ArcRecorder.syntheticBeanProviders.get(key).apply(null);
     }
 
-    static String threadOf(CompletableFuture<?> stage) throws Exception {
-        return stage.thenApplyAsync(v -> Thread.currentThread().getName()).get(10, TimeUnit.SECONDS);
-    }
-
     @Test
     void executorIsSizedFromThreadPoolConfig() {
         Object executor = bean(EXECUTOR);
@@ -79,9 +75,9 @@ class ApplicationImplTest {
 
     @Test
     void contextPropagationRunsOnExecutor() throws Exception {
-        CompletableFuture<Object> done = CompletableFuture.completedFuture(null);
-        String thread = threadOf(SmallRyeContextManagerProvider.getManager().newThreadContextBuilder().build()
-                .withContextCapture(done));
+        String thread = SmallRyeContextManagerProvider.getManager().newThreadContextBuilder().build()
+                .withContextCapture(CompletableFuture.completedFuture(null))
+                .thenApplyAsync(v -> Thread.currentThread().getName()).get(10, TimeUnit.SECONDS);
         assertTrue(thread.startsWith("executor-thread-"), thread);
     }
 
