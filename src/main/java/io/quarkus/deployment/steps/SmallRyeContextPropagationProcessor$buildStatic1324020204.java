@@ -27,7 +27,7 @@ public class SmallRyeContextPropagationProcessor$buildStatic1324020204 implement
         ServiceLoader.load(ThreadContextProvider.class).forEach(arrayList1::add);
         ArrayList arrayList2 = new ArrayList();
         ServiceLoader.load(ContextManagerExtension.class).forEach(arrayList2::add);
-        smallRyeContextPropagationRecorder0.configureStaticInit((java.util.List) arrayList1, (java.util.List) arrayList2);
+        smallRyeContextPropagationRecorder0.configureStaticInit(arrayList1, arrayList2);
     }
 
     public Object[] $quarkus$createArray() {

@@ -32,7 +32,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
                 arcRecorder0.createFunction((java.util.function.Supplier) $$context.getValue("proxykey28")));
         // The "proxykey26" executor is passed as a plain Object, not cast to Supplier like its
         // neighbours.
-        $$context.putValue("proxykey80", arcRecorder0.createFunction((Object) $$context.getValue("proxykey26")));
+        $$context.putValue("proxykey80", arcRecorder0.createFunction($$context.getValue("proxykey26")));
         $$context.putValue("proxykey81",
                 arcRecorder0.createFunction((java.util.function.Supplier) $$context.getValue("proxykey31")));
         $$context.putValue("proxykey82",

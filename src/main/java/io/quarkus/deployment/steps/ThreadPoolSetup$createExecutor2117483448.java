@@ -29,7 +29,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         Object $$proxyVal5 = $$context.getValue("proxykey14");
         $$context.putValue("proxykey26",
                 executorRecorder1.setupRunTime((io.quarkus.runtime.ShutdownContext) $$proxyVal2,
-                        (io.quarkus.runtime.LaunchMode) launchMode3, (java.util.concurrent.ThreadFactory) $$proxyVal4,
+                        launchMode3, (java.util.concurrent.ThreadFactory) $$proxyVal4,
                         (org.jboss.threads.ContextHandler) $$proxyVal5));
     }
 

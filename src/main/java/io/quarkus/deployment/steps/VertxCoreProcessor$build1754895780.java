@@ -5,6 +5,7 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         VertxCoreRecorder vertxCoreRecorder0 = new VertxCoreRecorder();
         // The cast throws ClassCastException unless the active Config is a SmallRyeConfig. The
         // mapping is read under the "quarkus.vertx" prefix.
-        Object obj1 = SmallRyeConfig.class.cast(ConfigProvider.getConfig())
-                .getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        VertxConfiguration vertxConfiguration = SmallRyeConfig.class.cast(ConfigProvider.getConfig())
+                .getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         ThreadPoolConfig threadPoolConfig2 = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         // An empty list is passed, so configureVertx receives no entries in it.
         ArrayList arrayList3 = new ArrayList();
@@ -36,10 +37,9 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         Object $$proxyVal5 = $$context.getValue("io.quarkus.runtime.ShutdownContext");
         Object $$proxyVal6 = $$context.getValue("proxykey26");
         $$context.putValue("proxykey31",
-                vertxCoreRecorder0.configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration) obj1,
-                        (io.quarkus.runtime.ThreadPoolConfig) threadPoolConfig2,
-                        (io.quarkus.runtime.LaunchMode) launchMode4, (io.quarkus.runtime.ShutdownContext) $$proxyVal5,
-                        (java.util.List) arrayList3, (java.util.concurrent.ExecutorService) $$proxyVal6));
+                vertxCoreRecorder0.configureVertx(vertxConfiguration, threadPoolConfig2, launchMode4,
+                        (io.quarkus.runtime.ShutdownContext) $$proxyVal5, arrayList3,
+                        (java.util.concurrent.ExecutorService) $$proxyVal6));
         // Both suppliers are taken only after configureVertx has run.
         $$context.putValue("proxykey32", vertxCoreRecorder0.mainSupplier());
         $$context.putValue("proxykey33", vertxCoreRecorder0.bossSupplier());
