@@ -22,14 +22,11 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ThreadPoolConfig threadPoolConfig0 = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         ExecutorRecorder executorRecorder1 = new ExecutorRecorder(threadPoolConfig0);
         Object $$proxyVal2 = $$context.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException for a name
-        // that is not a constant.
-        LaunchMode launchMode3 = LaunchMode.valueOf("NORMAL");
         Object $$proxyVal4 = $$context.getValue("proxykey12");
         Object $$proxyVal5 = $$context.getValue("proxykey14");
         $$context.putValue("proxykey26",
                 executorRecorder1.setupRunTime((io.quarkus.runtime.ShutdownContext) $$proxyVal2,
-                        launchMode3, (java.util.concurrent.ThreadFactory) $$proxyVal4,
+                        LaunchMode.NORMAL, (java.util.concurrent.ThreadFactory) $$proxyVal4,
                         (org.jboss.threads.ContextHandler) $$proxyVal5));
     }
 

@@ -33,11 +33,10 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         ThreadPoolConfig threadPoolConfig2 = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         // An empty list is passed, so configureVertx receives no entries in it.
         ArrayList arrayList3 = new ArrayList();
-        LaunchMode launchMode4 = LaunchMode.valueOf("NORMAL");
         Object $$proxyVal5 = $$context.getValue("io.quarkus.runtime.ShutdownContext");
         Object $$proxyVal6 = $$context.getValue("proxykey26");
         $$context.putValue("proxykey31",
-                vertxCoreRecorder0.configureVertx(vertxConfiguration, threadPoolConfig2, launchMode4,
+                vertxCoreRecorder0.configureVertx(vertxConfiguration, threadPoolConfig2, LaunchMode.NORMAL,
                         (io.quarkus.runtime.ShutdownContext) $$proxyVal5, arrayList3,
                         (java.util.concurrent.ExecutorService) $$proxyVal6));
         // Both suppliers are taken only after configureVertx has run.
