@@ -7,12 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.jboss.threads.EnhancedQueueExecutor;
@@ -83,8 +81,8 @@ class ApplicationImplTest {
 
     @Test
     void syntheticBeansAreHandedToArc() {
-        Map<String, Function<?, ?>> providers = (Map) ArcRecorder.syntheticBeanProviders;
-        assertTrue(providers.keySet().containsAll(List.of(
+        Set<String> keys = ArcRecorder.syntheticBeanProviders.keySet();
+        assertTrue(keys.containsAll(List.of(
                 "java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024",
                 "io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",
                 "io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",
@@ -94,7 +92,7 @@ class ApplicationImplTest {
                 "io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675",
                 "java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4",
                 "io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4",
-                "io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", VERTX)), providers.keySet()::toString);
+                "io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", VERTX)), keys::toString);
         assertArrayEquals(ARGS, (String[]) bean("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a"));
     }
 
